@@ -1,0 +1,11 @@
+package net.drarivo.polpett.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class WingLevel2Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return entity.getPersistentData().getDouble("wing") == 2;
+	}
+}
