@@ -8,7 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IEventBus {
-	private final List<Object[]> listeners = new ArrayList<>();
+	private final List<Listener> listeners = new ArrayList<>();
+
+	/** A @SubscribeEvent method, and the object it belongs to (null for a static one). */
+	private record Listener(Object target, Method method) {
+	}
 
 	/** A class registers its static @SubscribeEvent methods, an object its instance ones. */
 	public void register(Object target) {
@@ -17,17 +21,17 @@ public class IEventBus {
 		for (Method method : type.getDeclaredMethods()) {
 			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
 				method.setAccessible(true);
-				this.listeners.add(new Object[] { isClass ? null : target, method });
+				this.listeners.add(new Listener(isClass ? null : target, method));
 			}
 		}
 	}
 
 	public void post(Event event) {
-		for (Object[] listener : this.listeners) {
-			Method method = (Method) listener[1];
+		for (Listener listener : this.listeners) {
+			Method method = listener.method();
 			if (method.getParameterTypes()[0].isInstance(event)) {
 				try {
-					method.invoke(listener[0], event);
+					method.invoke(listener.target(), event);
 				} catch (InvocationTargetException e) {
 					throw new IllegalStateException("Listener " + method + " failed", e.getCause());
 				} catch (IllegalAccessException e) {

@@ -10,9 +10,6 @@ public abstract class Goal {
 		return this.m_8036_();
 	}
 
-	public void start() {
-	}
-
 	public void stop() {
 	}
 
