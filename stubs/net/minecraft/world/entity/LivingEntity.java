@@ -36,7 +36,7 @@ public abstract class LivingEntity extends Entity {
 		this.xRot = (float) Math.toDegrees(Math.atan2(this.getY() - other.getY(), Math.sqrt(dx * dx + dz * dz)));
 	}
 
-	/** Walks with the distance moved since the last tick: a block in a quarter of a tick is full speed. */
+	/** Walks with the distance moved since the last tick: a quarter of a block a tick is full speed. */
 	@Override
 	public void tick() {
 		super.tick();
