@@ -1,6 +1,5 @@
 package net.drarivo.polpett.entity;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
@@ -52,26 +51,16 @@ public class PolpettLeroyEntity extends PathfinderMob {
 
 		@Override
 		public boolean m_8036_() {
-			double x = leroy.getX();
-			double y = leroy.getY();
-			double z = leroy.getZ();
-			Entity entity = leroy;
-			Level world = leroy.level();
 			// The base check runs first; because of the short-circuit, the procedure is only called
 			// for the Leroy when that check passes.
-			return super.m_8036_() && PolpettFavoriteFoodBeetrootsProcedure.execute(entity);
+			return super.m_8036_() && PolpettFavoriteFoodBeetrootsProcedure.execute(leroy);
 		}
 
 		@Override
 		public boolean m_8045_() {
-			double x = leroy.getX();
-			double y = leroy.getY();
-			double z = leroy.getZ();
-			Entity entity = leroy;
-			Level world = leroy.level();
 			// The same gate is repeated here, so a goal that already started stops once the procedure
 			// returns false.
-			return super.m_8045_() && PolpettFavoriteFoodBeetrootsProcedure.execute(entity);
+			return super.m_8045_() && PolpettFavoriteFoodBeetrootsProcedure.execute(leroy);
 		}
 	}
 
@@ -89,26 +78,16 @@ public class PolpettLeroyEntity extends PathfinderMob {
 
 		@Override
 		public boolean m_8036_() {
-			double x = leroy.getX();
-			double y = leroy.getY();
-			double z = leroy.getZ();
-			Entity entity = leroy;
-			Level world = leroy.level();
 			// The base check runs first; because of the short-circuit, the procedure is only called
 			// for the Leroy when that check passes.
-			return super.m_8036_() && PolpettFavoriteFoodGlowberriesProcedure.execute(entity);
+			return super.m_8036_() && PolpettFavoriteFoodGlowberriesProcedure.execute(leroy);
 		}
 
 		@Override
 		public boolean m_8045_() {
-			double x = leroy.getX();
-			double y = leroy.getY();
-			double z = leroy.getZ();
-			Entity entity = leroy;
-			Level world = leroy.level();
 			// The same gate is repeated here, so a goal that already started stops once the procedure
 			// returns false.
-			return super.m_8045_() && PolpettFavoriteFoodGlowberriesProcedure.execute(entity);
+			return super.m_8045_() && PolpettFavoriteFoodGlowberriesProcedure.execute(leroy);
 		}
 	}
 
@@ -126,26 +105,16 @@ public class PolpettLeroyEntity extends PathfinderMob {
 
 		@Override
 		public boolean m_8036_() {
-			double x = leroy.getX();
-			double y = leroy.getY();
-			double z = leroy.getZ();
-			Entity entity = leroy;
-			Level world = leroy.level();
 			// The base check runs first; because of the short-circuit, the procedure is only called
 			// for the Leroy when that check passes.
-			return super.m_8036_() && PolpettFavoriteFoodBerriesProcedure.execute(entity);
+			return super.m_8036_() && PolpettFavoriteFoodBerriesProcedure.execute(leroy);
 		}
 
 		@Override
 		public boolean m_8045_() {
-			double x = leroy.getX();
-			double y = leroy.getY();
-			double z = leroy.getZ();
-			Entity entity = leroy;
-			Level world = leroy.level();
 			// The same gate is repeated here, so a goal that already started stops once the procedure
 			// returns false.
-			return super.m_8045_() && PolpettFavoriteFoodBerriesProcedure.execute(entity);
+			return super.m_8045_() && PolpettFavoriteFoodBerriesProcedure.execute(leroy);
 		}
 	}
 
@@ -163,26 +132,16 @@ public class PolpettLeroyEntity extends PathfinderMob {
 
 		@Override
 		public boolean m_8036_() {
-			double x = leroy.getX();
-			double y = leroy.getY();
-			double z = leroy.getZ();
-			Entity entity = leroy;
-			Level world = leroy.level();
 			// The base check runs first; because of the short-circuit, the procedure is only called
 			// for the Leroy when that check passes.
-			return super.m_8036_() && PolpettFavoriteFoodApplesProcedure.execute(entity);
+			return super.m_8036_() && PolpettFavoriteFoodApplesProcedure.execute(leroy);
 		}
 
 		@Override
 		public boolean m_8045_() {
-			double x = leroy.getX();
-			double y = leroy.getY();
-			double z = leroy.getZ();
-			Entity entity = leroy;
-			Level world = leroy.level();
 			// The same gate is repeated here, so a goal that already started stops once the procedure
 			// returns false.
-			return super.m_8045_() && PolpettFavoriteFoodApplesProcedure.execute(entity);
+			return super.m_8045_() && PolpettFavoriteFoodApplesProcedure.execute(leroy);
 		}
 	}
 
@@ -200,26 +159,16 @@ public class PolpettLeroyEntity extends PathfinderMob {
 
 		@Override
 		public boolean m_8036_() {
-			double x = leroy.getX();
-			double y = leroy.getY();
-			double z = leroy.getZ();
-			Entity entity = leroy;
-			Level world = leroy.level();
 			// The base check runs first; because of the short-circuit, the procedure is only called
 			// for the Leroy when that check passes.
-			return super.m_8036_() && PolpettFavoriteFoodCarrotsProcedure.execute(entity);
+			return super.m_8036_() && PolpettFavoriteFoodCarrotsProcedure.execute(leroy);
 		}
 
 		@Override
 		public boolean m_8045_() {
-			double x = leroy.getX();
-			double y = leroy.getY();
-			double z = leroy.getZ();
-			Entity entity = leroy;
-			Level world = leroy.level();
 			// The same gate is repeated here, so a goal that already started stops once the procedure
 			// returns false.
-			return super.m_8045_() && PolpettFavoriteFoodCarrotsProcedure.execute(entity);
+			return super.m_8045_() && PolpettFavoriteFoodCarrotsProcedure.execute(leroy);
 		}
 	}
 }
