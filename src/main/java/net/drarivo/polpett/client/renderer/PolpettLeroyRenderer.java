@@ -584,7 +584,7 @@ public class PolpettLeroyRenderer extends MobRenderer<PolpettLeroyEntity, Modelp
 	 * by this.
 	 */
 	@Override
-	protected void m_7546_(PolpettLeroyEntity entity, PoseStack poseStack, float f) {
+	protected void m_7546_(PolpettLeroyEntity entity, PoseStack poseStack, float partialTickTime) {
 		poseStack.m_85841_(0.8f, 0.8f, 0.8f);
 	}
 
