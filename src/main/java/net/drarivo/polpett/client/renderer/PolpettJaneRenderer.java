@@ -601,7 +601,7 @@ public class PolpettJaneRenderer extends MobRenderer<PolpettJaneEntity, Modelpol
 	private static final class AnimatedModel extends Modelpolpett<PolpettJaneEntity> {
 		private final ModelPart root;
 		// Applies the walk animation to the same part tree the model renders
-		private final HierarchicalModel animator = new HierarchicalModel<PolpettJaneEntity>() {
+		private final HierarchicalModel<PolpettJaneEntity> animator = new HierarchicalModel<PolpettJaneEntity>() {
 			@Override
 			public ModelPart m_142109_() {
 				return root;

@@ -604,7 +604,7 @@ public class PolpettLeroyRenderer extends MobRenderer<PolpettLeroyEntity, Modelp
 		 * Second model that shares this model's root part, so the walk animation it plays moves
 		 * the same parts that this model renders. It holds no parts of its own.
 		 */
-		private final HierarchicalModel animator = new HierarchicalModel<PolpettLeroyEntity>() {
+		private final HierarchicalModel<PolpettLeroyEntity> animator = new HierarchicalModel<PolpettLeroyEntity>() {
 			public ModelPart m_142109_() {
 				// Reads the root field when called rather than when this object is built. The
 				// field is assigned in the constructor, after this field's initializer has already
