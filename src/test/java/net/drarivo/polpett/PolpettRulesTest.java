@@ -26,7 +26,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
-/** The rules the jobs rest on: which layer each procedure draws, their order, the walk, and each food. */
+/** Which layer each procedure draws, their order, the walk, and each food. */
 class PolpettRulesTest {
 	private static final String[] FEATURES = { "tail", "gill", "ear", "mandible", "wing", "antler" };
 	private static final Object[][] HATS = { { Items.CARVED_PUMPKIN, "pumpkin" }, { Items.MELON, "melon" }, { Items.SKELETON_SKULL, "skull" }, { Items.WITHER_SKELETON_SKULL, "wither_skull" },
@@ -128,7 +128,7 @@ class PolpettRulesTest {
 			other.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack((Item) FOODS[(food + 1) % FOODS.length][1]));
 			LivingEntity leroy = spawn("polpett_leroy", level);
 			leroy.getPersistentData().putString("favorite_food", (String) FOODS[food][0]);
-			PolpettJobsTest.tick(level, 3);
+			PolpettModTest.tick(level, 3);
 			assertTrue(leroy.getX() > 0.5D, FOODS[food][0] + " went to " + leroy.getX() + ", not toward its food");
 		}
 	}

@@ -25,8 +25,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
-/** One test a job: Jane drawn, Leroy drawn, Leroy tempted, and the mod's start. */
-class PolpettJobsTest {
+/** The mod end to end: Jane drawn, Leroy drawn, Leroy tempted, and the mod's start. */
+class PolpettModTest {
 	@Test
 	void janeIsDrawnWithBaseBulbAndHerOverlaysInOrderAtFourFifthsOfTheModel() {
 		LivingEntity jane = spawn("polpett_jane", new Level());
